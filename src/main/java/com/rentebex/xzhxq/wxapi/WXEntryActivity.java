@@ -48,10 +48,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 NetWorkUtil.getWxTokenCode(r.code);
                 finish();
             } else if (resp.errCode == -4) {//用户拒绝授权
-                Log.e("onResp", "用户取消微信授权登录");
+                Log.e("onResp", "用户拒绝微信授权登录");
                 finish();
             } else if (resp.errCode == -2) {//用户取消
-                Log.e("onResp", "用户拒绝微信授权登录 " + r.state);
+                Log.e("onResp", "用户取消微信授权登录 " + r.state);
                 finish();
             } else {
                 Log.e("onResp", "微信授权登录失败");
