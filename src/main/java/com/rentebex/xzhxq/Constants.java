@@ -4,6 +4,5 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 public class Constants {
     public static IWXAPI wx_api;
-    // WeChat's API server
     public static String wx_api_host = "https://api.weixin.qq.com";
 }

@@ -8,7 +8,7 @@ import java.util.Scanner;
 
 public class NetWorkUtil {
 
-    /** Trades a login code for an access token off the main thread, and logs the answer. */
+    /** Trades a login code for a token off the main thread; logs the answer. */
     public static void getWxTokenCode(String code) {
         new Thread(() -> {
             try (Scanner in = new Scanner(new URL(Constants.wx_api_host + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID"

@@ -23,8 +23,7 @@ public class WXEntryActivityTest {
             resp.code = "C42";
             login.onResp(resp);
             assertTrue(login.isFinishing());
-            String line = new Scanner(server.accept().getInputStream()).nextLine();
-            assertTrue(line, line.contains("code=C42&"));
+            assertTrue(new Scanner(server.accept().getInputStream()).nextLine().contains("code=C42&"));
         }
         WXEntryActivity share = Robolectric.setupActivity(WXEntryActivity.class);
         share.onResp(new SendMessageToWX.Resp());
