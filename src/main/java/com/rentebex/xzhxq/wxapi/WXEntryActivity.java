@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -40,17 +41,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         LogUtil.d("WXEntryActivity onResp " + resp.getType());
         // 1: response to a SendAuth (login) request
-        if (resp.getType() == 1) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // The cast holds only because type 1 was checked above.
             SendAuth.Resp r = (SendAuth.Resp) resp;
-            if (resp.errCode == 0) {//用户同意
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {//用户同意
                 Log.e("onResp", "用户微信授权登录成功");
                 NetWorkUtil.getWxTokenCode(r.code);
                 finish();
-            } else if (resp.errCode == -4) {//用户拒绝授权
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {//用户拒绝授权
                 Log.e("onResp", "用户拒绝微信授权登录");
                 finish();
-            } else if (resp.errCode == -2) {//用户取消
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {//用户取消
                 Log.e("onResp", "用户取消微信授权登录 " + r.state);
                 finish();
             } else {
